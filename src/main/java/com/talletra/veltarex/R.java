@@ -1,0 +1,6 @@
+package com.talletra.veltarex;
+
+public final class R {
+  private R() {
+  }
+}

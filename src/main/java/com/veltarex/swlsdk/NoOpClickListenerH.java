@@ -1,0 +1,19 @@
+package com.veltarex.swlsdk;
+
+import android.view.View;
+
+/**
+ * Click listener for TestMainActivity that ignores every tap.
+ */
+final class NoOpClickListenerH implements View.OnClickListener {
+    final TestMainActivity activity;
+
+    NoOpClickListenerH(TestMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // no-op
+    }
+}
