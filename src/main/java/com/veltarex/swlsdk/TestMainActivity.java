@@ -82,6 +82,7 @@ public class TestMainActivity extends BaseActvity implements View.OnClickListene
         mBtLogin.setText("登录");
         mBtLogin.setOnClickListener(new LoginClickListener(this));
         ll1.addView(mBtLogin, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        loginButton = mBtLogin;
         Button mButton = new Button(this);
         mButton.setText("跳转");
         mButton.setOnClickListener(new OpenTwoActivityClickListener(this));
@@ -90,10 +91,12 @@ public class TestMainActivity extends BaseActvity implements View.OnClickListene
         mBtPay.setText("支付");
         mBtPay.setOnClickListener(new PayClickListener(this));
         ll1.addView(mBtPay, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        payButton = mBtPay;
         Button mBtExit = new Button(this);
         mBtExit.setText("退出");
         mBtExit.setOnClickListener(new ExitClickListener(this));
         ll1.addView(mBtExit, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        exitButton = mBtExit;
 
         LinearLayout ll2 = new LinearLayout(this);
         ll2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -114,6 +117,7 @@ public class TestMainActivity extends BaseActvity implements View.OnClickListene
         mBtLoginGame.setText("进入游戏上传");
         mBtLoginGame.setOnClickListener(new EnterGameClickListener(this));
         ll2.addView(mBtLoginGame, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        extendDataButton = mBtLoginGame;
         Button mBtLevel = new Button(this);
         mBtLevel.setText("等级改变上传");
         mBtLevel.setOnClickListener(new LevelChangeClickListener(this));
@@ -223,34 +227,42 @@ public class TestMainActivity extends BaseActvity implements View.OnClickListene
             VeltarexPlatform.getInstance().veltarexExit(this);
 
         } else if (view == extendDataButton) {
-            VeltarexUserExtraData data = new VeltarexUserExtraData();
-            data.setDataType(3);
-            data.setRoleID(roleId);
-            data.setRoleName(roleName);
-            data.setRoleLevel("" + roleLevel);
-            // Role creation time is set to the current time on every submission, not kept from the
-            // first one.
-            data.setRoleCreateTime(System.currentTimeMillis());
-            data.setServerID(serverId);
-            data.setServerName(serverName);
-            data.setMoneyNum(moneyNum);
-            data.setGuildId(guildId);
-            data.setGuildName(guildName);
-            data.setGuildLevel(guildLevel);
-            data.setGuildLeader(guildLeader);
-
-            data.setProfessionid(professionId);
-            data.setGender(gender);
-            data.setProfessionroleid(professionRoleId);
-            data.setProfessionrolename(professionRoleName);
-            data.setPower(power);
-            data.setVip(vip);
-            data.setGuildroleid(guildRoleId);
-            data.setGuildrolename(guildRoleName);
-            data.setSid(token);
-            data.setExt(extension);
-            VeltarexPlatform.getInstance().veltarexSubmitExtendData(this, data);
+            submitExtendData(3);
         }
+    }
+
+    /**
+     * Uploads the role data with the given data type: 1 select server, 2 create role, 3 enter
+     * game, 4 level up.
+     */
+    void submitExtendData(int dataType) {
+        VeltarexUserExtraData data = new VeltarexUserExtraData();
+        data.setDataType(dataType);
+        data.setRoleID(roleId);
+        data.setRoleName(roleName);
+        data.setRoleLevel("" + roleLevel);
+        // Role creation time is set to the current time on every submission, not kept from the
+        // first one.
+        data.setRoleCreateTime(System.currentTimeMillis());
+        data.setServerID(serverId);
+        data.setServerName(serverName);
+        data.setMoneyNum(moneyNum);
+        data.setGuildId(guildId);
+        data.setGuildName(guildName);
+        data.setGuildLevel(guildLevel);
+        data.setGuildLeader(guildLeader);
+
+        data.setProfessionid(professionId);
+        data.setGender(gender);
+        data.setProfessionroleid(professionRoleId);
+        data.setProfessionrolename(professionRoleName);
+        data.setPower(power);
+        data.setVip(vip);
+        data.setGuildroleid(guildRoleId);
+        data.setGuildrolename(guildRoleName);
+        data.setSid(token);
+        data.setExt(extension);
+        VeltarexPlatform.getInstance().veltarexSubmitExtendData(this, data);
     }
 
     @Override

@@ -275,6 +275,8 @@ public class TestTwoActivity extends BaseActvity implements View.OnClickListener
             veltarexPayParams.setOrderID(System.currentTimeMillis() + "");
             //透传字段
             veltarexPayParams.setExtension(extension);
+            //登录成功 token值
+            veltarexPayParams.setSid(this.token);
             //调用充值入口
             VeltarexPlatform.getInstance().veltarexPay(TestTwoActivity.this, veltarexPayParams);
             return;

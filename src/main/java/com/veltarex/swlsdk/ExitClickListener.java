@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Finishes TestMainActivity on click and returns to the screen below.
  */
-final class FinishClickListener implements View.OnClickListener {
+final class ExitClickListener implements View.OnClickListener {
     final TestMainActivity activity;
 
-    FinishClickListener(TestMainActivity activity) {
+    ExitClickListener(TestMainActivity activity) {
         this.activity = activity;
     }
 
