@@ -40,7 +40,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                     //在这里再设置一次全屏
                     if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
                         View v = helper.activity.getWindow().getDecorView();
-                        v.setSystemUiVisibility(View.GONE);
+                        v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                     } else if (Build.VERSION.SDK_INT >= 19) {
                         //for new api versions.
                         View decorView = helper.activity.getWindow().getDecorView();

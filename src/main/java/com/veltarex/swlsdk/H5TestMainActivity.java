@@ -183,11 +183,14 @@ public class H5TestMainActivity extends BaseActvity implements IHttpCallBack {
     }
 
     /**
-     * Failures are dropped, so the background page stays and no retry is made.
+     * The background page stays, and while logged in the H5 URL is asked for again after three
+     * seconds.
      */
     @Override
     public <T> void onFailed(String apiTag, T t) {
-
+        if (isLogin) {
+            webView.postDelayed(this::getH5, 3000);
+        }
     }
 
 

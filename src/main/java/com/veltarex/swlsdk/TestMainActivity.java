@@ -106,7 +106,7 @@ public class TestMainActivity extends BaseActvity implements View.OnClickListene
         Button mBtSelectServer = new Button(this);
         mBtSelectServer.setText("选择区服上传");
         mBtSelectServer.setOnClickListener(new SelectServerClickListener(this));
-
+        ll2.addView(mBtSelectServer, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 
         Button mBtCreateRole = new Button(this);
         mBtCreateRole.setText("创建角色上传");

@@ -58,12 +58,18 @@ public class H5TestMainActivityTest extends Screens {
     }
 
     @Test
-    public void unreachableServerLeavesBackgroundPage() throws Exception {
+    public void unreachableServerLeavesBackgroundPageUntilRetryReachesIt() throws Exception {
         server.stop(0);
         start();
         waitFor(() -> !sdkLog("post failed").isEmpty());
         assertFalse(sdkLog("post failed").isEmpty());
         assertEquals(BACKGROUND_URL, webView.getLastLoadedUrl());
+
+        startServer();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> GAME_URL.equals(webView.getLastLoadedUrl()));
+        assertEquals(GAME_URL, webView.getLastLoadedUrl());
     }
 
     @Test

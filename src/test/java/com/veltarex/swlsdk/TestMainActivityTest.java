@@ -38,10 +38,10 @@ public class TestMainActivityTest extends Screens {
 
         firstRow.getChildAt(3).performClick(); // 支付
         assertTrue(sdkLog("veltarexPay").get(0).contains("\"sid\":\"" + activity.token + "\""));
-        for (int i = 0; i < 3; i++) {
-            roleRow.getChildAt(i).performClick(); // 创建角色, 进入游戏, 等级改变
+        for (int i = 0; i < 4; i++) {
+            roleRow.getChildAt(i).performClick(); // 选择区服, 创建角色, 进入游戏, 等级改变
             String data = sdkLog("veltarexSubmitExtendData").get(i);
-            assertTrue(data, data.contains("\"dataType\":" + (i + 2)) && data.contains("\"sid\":\"" + activity.token + "\""));
+            assertTrue(data, data.contains("\"dataType\":" + (i + 1)) && data.contains("\"sid\":\"" + activity.token + "\""));
         }
 
         firstRow.getChildAt(2).performClick(); // 跳转
