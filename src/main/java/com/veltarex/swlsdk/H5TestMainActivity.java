@@ -121,7 +121,7 @@ public class H5TestMainActivity extends BaseActvity implements IHttpCallBack {
 
     // 初始化SDK
     private void initSDK(final Bundle savedInstanceState) {
-        VeltarexPlatform.getInstance().veltarexInitSDK(this, savedInstanceState, new H5TestMainActivity$3(this));
+        VeltarexPlatform.getInstance().veltarexInitSDK(this, savedInstanceState, new H5SdkCallBack(this));
     }
 
     final void getH5() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltarex350.mobile.VeltarexPlatform;
 
 /**
- * 初始化: inits the SDK with a TestMainActivity$10 callback for TestMainActivity.
+ * 初始化: inits the SDK with a TestMainSdkCallBack for TestMainActivity.
  */
 final class InitClickListener implements View.OnClickListener {
     final TestMainActivity activity;
@@ -16,7 +16,7 @@ final class InitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TestMainActivity$10 callBack = new TestMainActivity$10();
+        TestMainSdkCallBack callBack = new TestMainSdkCallBack();
         callBack.mainActivity = activity;
         VeltarexPlatform.getInstance().veltarexInitSDK(activity, null, callBack);
     }

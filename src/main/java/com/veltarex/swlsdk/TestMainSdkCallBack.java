@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * SDK callback for TestMainActivity. It shows only the login button while logged out and the pay,
  * extra-data and exit buttons while logged in.
  */
-class TestMainActivity$10 implements VeltarexSDKCallBack {
+class TestMainSdkCallBack implements VeltarexSDKCallBack {
 	/**
 	 * Every method dereferences this field, so it must be set before the SDK delivers any
 	 * callback.

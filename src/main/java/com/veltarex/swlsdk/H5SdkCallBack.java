@@ -10,10 +10,10 @@ import com.veltarex350.mobile.utils.json.GsonUtil;
  * SDK callback for H5TestMainActivity. Init leads straight to login, and a successful login
  * fetches the H5 URL.
  */
-class H5TestMainActivity$3 implements VeltarexSDKCallBack {
+class H5SdkCallBack implements VeltarexSDKCallBack {
     final H5TestMainActivity activity;
 
-    H5TestMainActivity$3(H5TestMainActivity main) {
+    H5SdkCallBack(H5TestMainActivity main) {
         this.activity = main;
     }
 
