@@ -38,10 +38,10 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
                 helper.contentParams.height = rootViewHeight;
                 try {
                     //在这里再设置一次全屏
-                    if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
                         View v = helper.activity.getWindow().getDecorView();
                         v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-                    } else if (Build.VERSION.SDK_INT >= 19) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         //for new api versions.
                         View decorView = helper.activity.getWindow().getDecorView();
                         int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
