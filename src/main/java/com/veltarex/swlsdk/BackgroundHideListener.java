@@ -15,15 +15,15 @@ final class BackgroundHideListener implements Animation.AnimationListener {
     }
 
     @Override
-    public final void onAnimationStart(Animation animation) {
+    public void onAnimationStart(Animation animation) {
     }
 
     @Override
-    public final void onAnimationRepeat(Animation animation) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public final void onAnimationEnd(Animation animation) {
+    public void onAnimationEnd(Animation animation) {
         // GONE also removes the view from layout, unlike INVISIBLE.
         activity.background.setVisibility(View.GONE);
     }

@@ -13,7 +13,7 @@ final class CreateRoleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         activity.submitExtendData(2);
     }
 }

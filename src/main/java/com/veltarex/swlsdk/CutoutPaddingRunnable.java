@@ -21,7 +21,7 @@ final class CutoutPaddingRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public void run() {
         // The root insets are available only once the view is attached, which is what the posting
         // delay allows for.
         WindowInsets windowInsets = view.getRootWindowInsets();

@@ -14,7 +14,7 @@ final class EnterGameClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         activity.onClick(v);
     }
 }

@@ -17,7 +17,7 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     }
 
     @Override
-    public final void onGlobalLayout() {
+    public void onGlobalLayout() {
         Rect r = new Rect();
         helper.contentView.getWindowVisibleDisplayFrame(r);
         int height = r.bottom - r.top;

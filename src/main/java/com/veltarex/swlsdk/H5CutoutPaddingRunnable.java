@@ -21,7 +21,7 @@ final class H5CutoutPaddingRunnable implements Runnable {
     }
 
     @Override
-    public final void run() {
+    public void run() {
         // getDisplayCutout exists from API 28, so this must only run on P or later, and only on an
         // attached view.
         WindowInsets windowInsets = view.getRootWindowInsets();

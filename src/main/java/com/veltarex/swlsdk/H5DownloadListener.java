@@ -15,7 +15,7 @@ final class H5DownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
             long contentLength) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

@@ -15,7 +15,7 @@ final class InitClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         TestMainSdkCallBack callBack = new TestMainSdkCallBack();
         callBack.mainActivity = activity;
         VeltarexPlatform.getInstance().veltarexInitSDK(activity, null, callBack);

@@ -13,7 +13,7 @@ final class LoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         activity.onClick(v);
     }
 }

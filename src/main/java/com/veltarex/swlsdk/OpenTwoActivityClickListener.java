@@ -14,7 +14,7 @@ final class OpenTwoActivityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         Intent intent = new Intent(activity, TestTwoActivity.class);
         activity.startActivity(intent);
     }

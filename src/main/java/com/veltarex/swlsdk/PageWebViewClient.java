@@ -16,7 +16,7 @@ final class PageWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView view, String url) {
+    public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (activity.first) {
             activity.first = false;
@@ -27,7 +27,7 @@ final class PageWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // The default returns false, so the WebView loads every link itself.
         return super.shouldOverrideUrlLoading(view, request);
     }

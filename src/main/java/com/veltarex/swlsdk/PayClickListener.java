@@ -13,7 +13,7 @@ final class PayClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public void onClick(View v) {
         activity.onClick(v);
     }
 }
