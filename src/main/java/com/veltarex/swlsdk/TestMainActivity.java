@@ -83,10 +83,10 @@ public class TestMainActivity extends BaseActvity implements View.OnClickListene
         mBtLogin.setOnClickListener(new LoginClickListener(this));
         ll1.addView(mBtLogin, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         loginButton = mBtLogin;
-        Button mButton = new Button(this);
-        mButton.setText("跳转");
-        mButton.setOnClickListener(new OpenTwoActivityClickListener(this));
-        ll1.addView(mButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        Button mBtJump = new Button(this);
+        mBtJump.setText("跳转");
+        mBtJump.setOnClickListener(new OpenTwoActivityClickListener(this));
+        ll1.addView(mBtJump, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button mBtPay = new Button(this);
         mBtPay.setText("支付");
         mBtPay.setOnClickListener(new PayClickListener(this));
